@@ -119,7 +119,7 @@ public class MainAllVideoActivity extends AppCompatActivity {
                     // The ad width is given in dp, e.g. 1080 px at density 2.75 gives 392.
                     int adWidth = (int) (widthPixels / density);
                     adView.setAdSize(AdSizes.getAdSize(this, adWidth));
-                    adView.setAdUnitId(MyApps.bannerAdUnitId);
+                    adView.setAdUnitId(MyApps.admobBannerId);
                     AdRequest.AdRequestBuilder adRequest = new AdRequest.AdRequestBuilder();
 
                     AdRequest request = new AdRequest(adRequest);
@@ -526,7 +526,7 @@ public class MainAllVideoActivity extends AppCompatActivity {
         videoItem.refresh();
         VideoAdapter videoAdapter = new VideoAdapter(activity, videoList, new VideoClickListener(this), progressBar);
         videoRecycler.setAdapter(videoAdapter);
-        videoRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        videoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         loadingProgress.setVisibility(View.INVISIBLE);
     }
 

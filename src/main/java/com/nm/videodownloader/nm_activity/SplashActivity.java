@@ -12,7 +12,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.franmontiel.persistentcookiejar.R;
+import com.nm.videodownloader.R;
 import com.google.gson.Gson;
 import com.nm.videodownloader.MyApps;
 import com.nm.videodownloader.ads_sevice.APIInterfaceCountry;

@@ -109,7 +109,7 @@ public class FacebookActivity extends AppCompatActivity {
 
                     ((ImageView) dialog.findViewById(R.id.cancel_btn_Bottom_sheet)).setOnClickListener(new CloseDialogClickListener(this, dialog));
                     // 1 is RecyclerView.VERTICAL.
-                    downloadVideoItemRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    downloadVideoItemRecyclerView.setLayoutManager(new LinearLayoutManager(FacebookActivity.this, 1, false));
                     FacebookActivity.this.adapter = new VideoLinkAdapter(videoLinks, new VideoLinkSelectListener(this, dialog, videoLinks));
                     downloadVideoItemRecyclerView.setAdapter(FacebookActivity.this.adapter);
                     dialog.show();
@@ -313,6 +313,8 @@ public class FacebookActivity extends AppCompatActivity {
     }
 
     public class StoriesTask extends AsyncTask<String, Integer, String> {
+        public final FacebookActivity activity = FacebookActivity.this;
+
         public StoriesTask() {
         }
 
@@ -360,7 +362,6 @@ public class FacebookActivity extends AppCompatActivity {
                                     string3 = "";
                                 }
                                 FacebookActivity.this.stories.add(new StoryItem(string, string2, string3, string));
-                                throw null;
                             }
                         }
                         i++;
@@ -400,7 +401,7 @@ public class FacebookActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Every branch finishes the activity only after its interstitial closes. Any unrecognised
         // network name falls back to AdManager.
-        if (MyApps.adNetwork.equals("admob")) {
+        if (MyApps.adType.equals("admob")) {
             AdManager.showInterstitial(this, new AdManager.OnAdClosedListener() {
                 @Override
                 public final void onAdClosed() {
@@ -409,21 +410,21 @@ public class FacebookActivity extends AppCompatActivity {
             });
             return;
         }
-        if (MyApps.adNetwork.equals("adx")) {
+        if (MyApps.adType.equals("adx")) {
             AdManager.showInterstitial(this, new AdManager.OnAdClosedListener() {
                 @Override
                 public final void onAdClosed() {
                     FacebookActivity.this.finish();
                 }
             });
-        } else if (MyApps.adNetwork.equals("cust")) {
+        } else if (MyApps.adType.equals("cust")) {
             CustomAdHelper.showInterstitial(this, new CustomAdHelper.OnAdClosedListener() {
                 @Override
                 public final void onAdClosed() {
                     FacebookActivity.this.finish();
                 }
             });
-        } else if (MyApps.adNetwork.equals("fb")) {
+        } else if (MyApps.adType.equals("fb")) {
             FacebookAdHelper.showInterstitial(this, new FacebookAdHelper.OnAdClosedListener() {
                 @Override
                 public final void onAdClosed() {
@@ -446,15 +447,15 @@ public class FacebookActivity extends AppCompatActivity {
      */
     public final void setupAdLayout() {
         LinearLayout banner = (LinearLayout) findViewById(R.id.ADMOB_AdView);
-        if (MyApps.adNetwork.equals("admob")) {
+        if (MyApps.adType.equals("admob")) {
             AdManager.loadBanner(this, banner);
-        } else if (MyApps.adNetwork.equals("fb")) {
+        } else if (MyApps.adType.equals("fb")) {
             NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_layout);
             banner.setVisibility(8);
             FacebookAdHelper.loadNativeAd(nativeAdLayout, this);
-        } else if (MyApps.adNetwork.equals("adx")) {
+        } else if (MyApps.adType.equals("adx")) {
             AdManager.loadAdxBanner(this, banner);
-        } else if (MyApps.adNetwork.equals("cust")) {
+        } else if (MyApps.adType.equals("cust")) {
             CustomAdHelper.loadBanner(banner, this);
         }
     }
