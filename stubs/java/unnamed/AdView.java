@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the Google ads SDK's banner: a blank view. */
+/** Stand-in for the Google ads SDK's banner: a blank view of a banner's height. */
 public class AdView extends View {
     private String adUnitId;
 
@@ -23,5 +23,11 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    /** As wide as it is let be, and as high as a standard banner (50 dp). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 }

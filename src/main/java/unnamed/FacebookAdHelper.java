@@ -41,6 +41,7 @@ public class FacebookAdHelper {
             return;
         }
         layout.removeAllViews();
-        layout.addView(new View(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int height = (int) (120 * context.getResources().getDisplayMetrics().density);
+        layout.addView(new View(context), ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
 }
