@@ -89,8 +89,8 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(body)
 
-    def json(self, obj, status=200):
-        self.send(status, json.dumps(obj), "application/json; charset=utf-8")
+    def json(self, obj, status=200, ctype="application/json; charset=utf-8"):
+        self.send(status, json.dumps(obj), ctype)
 
     def not_found(self):
         self.json({"error": "not found"}, 404)
@@ -170,6 +170,9 @@ class Handler(BaseHTTPRequestHandler):
 
     # ---- www.facebook.com ----
     def get_www_facebook_com(self):
+        if self.p == "/api/graphql/":  # GraphQL also takes its form fields as a GET query
+            self.body = urlsplit(self.path).query
+            return self.post_www_facebook_com()
         fb, path = load("facebook.json"), self.p.lstrip("/")
         m = re.fullmatch(r"(video-file|pic)/([\w-]+)\.(mp4|png)", path)
         if m and m.group(1) == "video-file" and m.group(3) == "mp4":
@@ -187,6 +190,10 @@ class Handler(BaseHTTPRequestHandler):
             body = "<body> <div id=\"content\"> This content isn't available right now </div> </body>"
         self.send(200, f"{PAGE_HEAD}\n{body}\n</html>\n", "text/html; charset=utf-8")
 
+    def graphql(self, obj):
+        # GraphQL answers JSON as text/html, which the app's jsoup call (no ignoreContentType) accepts.
+        self.json(obj, ctype="text/html; charset=utf-8")
+
     def post_www_facebook_com(self):
         if self.p != "/api/graphql/":
             return self.not_found()
@@ -194,11 +201,11 @@ class Handler(BaseHTTPRequestHandler):
         arg = lambda k: form.get(k, [""])[0]
         av, users = arg("av"), fb["users"]
         if not av or self.cookie.get("c_user") != av or av not in users or arg("fb_dtsg") != users[av].get("fb_dtsg"):
-            return self.json({"errors": [{"message": "Please log in to continue.", "code": 1357001}]})
+            return self.graphql({"errors": [{"message": "Please log in to continue.", "code": 1357001}]})
         try:
             variables = json.loads(arg("variables") or "{}")
         except ValueError:
-            return self.json({"errors": [{"message": "variables is not valid JSON"}]})
+            return self.graphql({"errors": [{"message": "variables is not valid JSON"}]})
         owners = [av] + [f for f in fb["stories"].get(av, []) if f in users]
         buckets = [{"node": {"id": f"bucket_{o}", "story_bucket_owner": {"name": users[o]["name"]},
                              "owner": {"profile_picture": {"uri": users[o]["picture"]}}}} for o in owners]
@@ -207,7 +214,7 @@ class Handler(BaseHTTPRequestHandler):
         # Server-side cap: never more than 4 buckets per page, whatever bucketsCount asks for.
         size = max(1, min(int(variables.get("bucketsCount") or 4), 4))
         edges = buckets[offset:offset + size]
-        self.json({"data": {"node": {"id": av, "unified_stories_buckets": {
+        self.graphql({"data": {"node": {"id": av, "unified_stories_buckets": {
             "edges": edges, "page_info": {"has_next_page": offset + size < len(buckets),
                                           "end_cursor": str(offset + len(edges))}}}}})
 
