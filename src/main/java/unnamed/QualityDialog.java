@@ -16,14 +16,13 @@ import java.util.ArrayList;
 /** Lets the user pick one quality of a video: its poster, its title and one row per quality. */
 public class QualityDialog {
     private final Activity activity;
-    public Dialog dialog;
 
     public QualityDialog(Activity activity) {
         this.activity = activity;
     }
 
     public void show(String title, String posterUrl, ArrayList qualities, VideoSelectCallback callback) {
-        dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.row_download_quality_dialog);
         ((TextView) dialog.findViewById(R.id.tv_videoName)).setText(title);
