@@ -9,6 +9,7 @@ from urllib.parse import parse_qs, unquote, urlsplit
 HERE = os.path.dirname(os.path.abspath(__file__))
 DATA, RUN = os.path.join(HERE, "data"), os.path.join(HERE, "run")
 DM, FB = "https://www.dailymotion.com", "https://www.facebook.com"
+CONFIG = {}  # "served": what the last PUT /api/adTemplates set, None after a DELETE; unset: data/config.json
 PAGE_HEAD = '<!DOCTYPE html>\n<html lang="en"> <head> <title>Facebook</title> </head>'
 
 
@@ -99,6 +100,7 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         self.q, self.p = parse_qs(url.query), unquote(url.path)
         self.cookie = cookies(self.headers.get("Cookie"))
+        self.body = self.rfile.read(int(self.headers.get("Content-Length") or 0)).decode("utf-8", "replace")
         host = (self.headers.get("Host") or "").split(":")[0].lower()
         fn = getattr(self, method + "_" + host.replace(".", "_").replace("-", "_"), None)
         fn() if fn else self.not_found()
@@ -107,12 +109,30 @@ class Handler(BaseHTTPRequestHandler):
         self.route("get")
 
     def do_POST(self):
-        self.body = self.rfile.read(int(self.headers.get("Content-Length") or 0)).decode("utf-8", "replace")
         self.route("post")
+
+    def do_PUT(self):
+        self.route("put")
+
+    def do_DELETE(self):
+        self.route("delete")
 
     # ---- config.example ----
     def get_config_example(self):
-        self.json(load("config.json")) if self.p == "/api/adTemplates" else self.not_found()
+        config = CONFIG.get("served", load("config.json")) if self.p == "/api/adTemplates" else None
+        self.json(config) if config is not None else self.not_found()
+
+    def put_config_example(self):  # the config's owner replaces it; DELETE takes it away (GET is 404 then)
+        if self.p != "/api/adTemplates":
+            return self.not_found()
+        CONFIG["served"] = json.loads(self.body)
+        self.json(CONFIG["served"])
+
+    def delete_config_example(self):
+        if self.p != "/api/adTemplates":
+            return self.not_found()
+        CONFIG["served"] = None
+        self.json(None)
 
     # ---- ip-api.com ----
     def get_ip_api_com(self):
@@ -151,17 +171,20 @@ class Handler(BaseHTTPRequestHandler):
         if v is None or (kind == "player/metadata/video/") != (tail is None):
             return self.json({"error": "video not found"}, 404)
         if kind == "player/metadata/video/":
-            return self.json({"id": vid, "title": v["title"], "duration": int(v["duration"]),
-                              "posters": {"240": f"{DM}/thumbnail/{vid}.png"},
-                              "qualities": {"auto": [{"type": "application/x-mpegURL",
-                                                      "url": f"{DM}/cdn/manifest/video/{vid}.m3u8"}]}})
+            meta = {"id": vid, "title": v["title"], "duration": int(v["duration"]),
+                    "posters": {"240": f"{DM}/thumbnail/{vid}.png"}}
+            if v["qualities"]:
+                meta["qualities"] = {"auto": [{"type": "application/x-mpegURL", "url": f"{DM}/cdn/manifest/video/{vid}.m3u8"}]}
+            else:  # nothing playable yet: the metadata names the error instead of qualities
+                meta["error"] = {"title": "This video is not available yet."}
+            return self.json(meta)
         if kind == "cdn/manifest/video/" and tail == ".m3u8":
             lines = ["#EXTM3U"]
             for k, qd in enumerate(v["qualities"]):
                 name, res = qd["name"], qd["resolution"]
                 w, h = (int(x) for x in res.split("x"))
-                lines.append(f'#EXT-X-STREAM-INF:BANDWIDTH={w * h * 2},CODECS="avc1",FRAME-RATE=25,RESOLUTION={res},'
-                             f'PROGRESSIVE-URI="{DM}/cdn/video/{vid}/{name}-{k}.mp4",NAME="{name}"')
+                lines.append(f'#EXT-X-STREAM-INF:BANDWIDTH={w * h * 2},CODECS="avc1.64001f,mp4a.40.2",RESOLUTION={res},'
+                             f'NAME="{name}",PROGRESSIVE-URI="{DM}/cdn/video/{vid}/{name}-{k}.mp4?cell=core",FRAME-RATE=25.000')
                 lines.append(f"{DM}/cdn/hls/{vid}/{name}-{k}.m3u8")
             return self.send(200, "\n".join(lines) + "\n", "application/vnd.apple.mpegurl")
         if kind == "cdn/video/" and tail.endswith(".mp4"):

@@ -7,6 +7,7 @@ public class AdTemplateResponse {
     private boolean newApp;
     private String newAppPkg;
     private String admobPublisherId;
+    private String admobAppId;
     private int admobTimeInterval;
     private String admobBannerId;
     private String admobBanner1;
@@ -51,6 +52,10 @@ public class AdTemplateResponse {
 
     public String getAdmobPublisherId() {
         return admobPublisherId;
+    }
+
+    public String getAdmobAppId() {
+        return admobAppId;
     }
 
     public int getAdmobTimeInterval() {

@@ -108,6 +108,9 @@ public class FacebookActivityTest extends AppTestBase {
         assertNull(download(facebook));
         ShadowDialog.getLatestDialog().findViewById(R.id.login_btn).performClick();
         assertEquals(FacebookLoginActivity.class.getName(), nextStarted(facebook).getComponent().getClassName());
+        // A link that gives no page (here the video file itself) closes the loading dialog and offers sign-in too.
+        assertNull(download(open("https://www.facebook.com/video-file/101_hd.mp4")));
+        assertFalse(ProgressHelper.dialog.isShowing());
     }
 
     @Test

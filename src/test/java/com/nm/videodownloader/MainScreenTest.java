@@ -113,9 +113,13 @@ public class MainScreenTest extends AppTestBase {
         rows.getChildAt(0).performClick();
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
-        assertEquals("https://www.dailymotion.com/cdn/video/x7fun01/480-0.mp4", shadowOf(request).getUri().toString());
+        assertEquals("https://www.dailymotion.com/cdn/video/x7fun01/480-0.mp4?cell=core", shadowOf(request).getUri().toString());
         assertEquals(main.videoList.get(position).title, shadowOf(request).getTitle().toString());
 
+        // A video with nothing playable yet offers nothing, not the previous video's qualities.
+        new VideoClickListener(main).onVideoClick("x7com02");
+        waitFor(() -> !ProgressHelper.dialog.isShowing());
+        assertEquals(0, ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.lin_main_data)).getChildCount());
         new VideoClickListener(main).onVideoClick("unknown");
         waitFor(() -> !ProgressHelper.dialog.isShowing());
         assertEquals(0, ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.lin_main_data)).getChildCount());
@@ -197,7 +201,9 @@ public class MainScreenTest extends AppTestBase {
             assertEquals(shared[0], opened.getStringExtra("CopyIntent"));
         }
         MainAllVideoActivity main = launch(new Intent().putExtra("Notification", "https://www.facebook.com/watch/101"));
-        assertEquals(FacebookActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        Intent opened = nextStarted(main);
+        assertEquals(FacebookActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://www.facebook.com/watch/101", opened.getStringExtra("CopyIntent"));
     }
 
     @Test

@@ -12,12 +12,14 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nm.videodownloader.nm_activity.MainActivity;
 import com.nm.videodownloader.nm_activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,9 +29,11 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.AdItem;
@@ -46,6 +50,27 @@ public class SplashActivityTest extends AppTestBase {
         assertTrue(splash.isFinishing());
     }
 
+    private static JsonObject dataTemplate() throws IOException {
+        try (FileReader file = new FileReader("stubs/data/config.json")) {
+            return JsonParser.parseReader(file).getAsJsonObject();
+        }
+    }
+
+    /** Has the config server (stubs/) answer with this template from now on, or with 404 when it is null. */
+    private static void serveTemplate(JsonObject template) throws IOException {
+        Request.Builder request = new Request.Builder().url("https://config.example/api/adTemplates");
+        request = template == null ? request.delete()
+                : request.put(RequestBody.create(MediaType.get("application/json"), template.toString()));
+        try (Response answer = new OkHttpClient().newCall(request.build()).execute()) {
+            assertEquals(200, answer.code());
+        }
+    }
+
+    @After
+    public void serveTheDataFilesTemplate() throws IOException {
+        serveTemplate(dataTemplate());
+    }
+
     private static SplashActivity offlineSplash() {
         goOffline();
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -53,11 +78,13 @@ public class SplashActivityTest extends AppTestBase {
 
     @Test
     public void onlineStartStoresTheServedTemplateAndOpensTheMainScreen() throws Exception {
-        JsonObject template = JsonParser.parseReader(new FileReader("stubs/data/config.json")).getAsJsonObject();
+        JsonObject template = dataTemplate();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertOpensMainScreen(splash);
         String[][] stored = {{"ADS_ADMOB_BANNER_ID", "admobBannerId", MyApps.admobBannerId},
                 {"ADS_ADMOB_OPEN_ID1", "admobOpenId1", MyApps.admobOpenId1},
+                {"ADS_ADMOB_NATIVE_ID4", "admobNativeId4", MyApps.admobNativeId4},
+                {"ADS_ADMOB_OPEN_ID4", "admobOpenId4", MyApps.admobOpenId4},
                 {"ADS_ADMOB_FULLSCREEN_ID", "admobFullscreenId", MyApps.admobFullscreenId},
                 {"ADS_FACEBOOK_NATIVE_ID", "facebookNativeId", MyApps.facebookNativeId},
                 {"new_app_pkg", "newAppPkg", MyApps.newAppPackage}, {"adType", "adType", MyApps.adType}};
@@ -72,6 +99,20 @@ public class SplashActivityTest extends AppTestBase {
             chosenFromTemplate |= ad.getAsJsonObject().get("app_name").getAsString().equals(MyApps.customAd.app_name);
         }
         assertTrue(chosenFromTemplate);
+    }
+
+    @Test
+    public void aTemplateWithoutCustomAdsOrWithAnotherAdNetworkOrNoTemplateStillOpensTheMainScreen() throws IOException {
+        JsonObject template = dataTemplate();
+        template.add("custAds", new JsonArray());
+        serveTemplate(template);
+        assertOpensMainScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        template = dataTemplate();
+        template.addProperty("adType", "applovin");
+        serveTemplate(template);
+        assertOpensMainScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        serveTemplate(null);
+        assertOpensMainScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
     @Test

@@ -230,14 +230,15 @@ public class MainAllVideoActivity extends AppCompatActivity {
         clipboardManager = (ClipboardManager) instance.getSystemService(CLIPBOARD_SERVICE);
 
         // Every extra key is passed to openSharedLink, not only EXTRA_TEXT. copiedText keeps the
-        // text only for EXTRA_TEXT and is emptied for every other key.
+        // text for EXTRA_TEXT and for the clipboard notification's link, and is emptied for every
+        // other key.
         if (instance.getIntent().getExtras() != null) {
             for (String key : instance.getIntent().getExtras().keySet()) {
                 extraKey = key;
                 // Bundle.getString returns null when the value is not a String. openSharedLink
                 // then throws on contains and catches that itself.
                 String value = instance.getIntent().getExtras().getString(key);
-                if (extraKey.equals("android.intent.extra.TEXT")) {
+                if (extraKey.equals("android.intent.extra.TEXT") || extraKey.equals("Notification")) {
                     copiedText = instance.getIntent().getExtras().getString(key);
                     openSharedLink(value);
                 } else {
@@ -550,6 +551,15 @@ public class MainAllVideoActivity extends AppCompatActivity {
     }
 
     /**
+     * The named attribute's value in an HLS tag line, or "" when the line lacks it. A quoted value
+     * is taken whole, commas and '=' signs included.
+     */
+    public static String streamAttribute(String line, String name) {
+        Matcher match = Pattern.compile("[:,]" + name + "=(\"[^\"]*\"|[^,]*)").matcher(line);
+        return match.find() ? match.group(1) : "";
+    }
+
+    /**
      * Runs on the thread that creates the task, so the progress dialog appears before any network
      * work and both lists are reset on the activity itself. The lists are fields of the activity,
      * so one task at a time is assumed.
@@ -587,9 +597,10 @@ public class MainAllVideoActivity extends AppCompatActivity {
                 // Any status other than 200 leaves response null, and qualityList stays empty.
                 if (httpResponse.code == 200) {
                     try {
-                        // If this block throws, videoUrl keeps whatever it held before. When it is
-                        // null, new URL below throws MalformedURLException, an IOException, so the
-                        // later catch still returns the empty list.
+                        // videoUrl is cleared first, so when this block throws before the URL is
+                        // read, new URL below throws MalformedURLException, an IOException, and the
+                        // later catch returns the empty list rather than an earlier video's.
+                        videoUrl = null;
                         JSONObject jsonObject = new JSONObject(httpResponse.body.string());
                         videoTitle = jsonObject.optString("title");
                         JSONObject qualitiesJson = jsonObject.getJSONObject("qualities");
@@ -599,8 +610,8 @@ public class MainAllVideoActivity extends AppCompatActivity {
                         JSONObject autoQuality = autoQualityArray.getJSONObject(0);
                         videoUrl = autoQuality.getString("url");
                         JSONObject posters = jsonObject.optJSONObject("posters");
-                        posterUrl = posters.optString("240");
-                        Integer duration = Integer.parseInt(jsonObject.getString("duration"));
+                        posterUrl = posters == null ? "" : posters.optString("240");
+                        Integer duration = jsonObject.optInt("duration");
                         // Splits whole seconds into clock parts, e.g. 3725 gives 1 h, 2 min and 5
                         // s.
                         Integer hours = (duration / 3600);
@@ -643,20 +654,13 @@ public class MainAllVideoActivity extends AppCompatActivity {
                                 if (alternativePlaylists != null) {
                                     QualityItem number = new QualityItem();
                                     if (line.contains("PROGRESSIVE-URI")) {
-                                        // Fixed comma positions are assumed: index 3 holds the
-                                        // resolution, 4 the progressive URI and 5 the quality
-                                        // name. A line with fewer fields throws
-                                        // ArrayIndexOutOfBoundsException, which no catch here
-                                        // handles.
-                                        String[] parts = line.split(",");
-                                        String[] attributes = line.split(",");
-                                        attributes[3].split("=");
-                                        attributes[0].split("=");
-                                        String quality = attributes[5].split("=")[1];
+                                        // The attributes are read by name, so their order and
+                                        // count don't matter.
+                                        String quality = streamAttribute(line, "NAME");
                                         // The quotes around the value after '=' are stripped, so
                                         // the URL can be used directly.
-                                        String qualityUrl = parts[4].split("=")[1].replace("\"", "");
-                                        String resolution = parts[3].split("=")[1];
+                                        String qualityUrl = streamAttribute(line, "PROGRESSIVE-URI").replace("\"", "");
+                                        String resolution = streamAttribute(line, "RESOLUTION");
                                         number.resolution = resolution.replace("\"", "");
                                         number.url = qualityUrl;
                                         String thumbnail = posterUrl;

@@ -158,8 +158,8 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(Call<AdTemplateResponse> call, Response<AdTemplateResponse> response) {
                 AdTemplateResponse adTemplate = response.body();
                 response.message();
-                // A response without a body, for example an error status, stores nothing and posts
-                // no launch runnable. Only onFailure moves on to the main screen.
+                // A response without a body, for example an error status, stores nothing and goes
+                // to the main screen, as onFailure does.
                 if (adTemplate != null) {
                     PrefsManager.getInstance().getClass();
                     PrefsManager.putBoolean("is_new_app", adTemplate.isNewApp());
@@ -190,7 +190,7 @@ public class SplashActivity extends AppCompatActivity {
                     MyApps.admobPublisherId = PrefsManager.getString("ADMOB_PUBLISHER_ID", publisherIdDefault);
 
                     PrefsManager.getInstance().getClass();
-                    PrefsManager.putString("ADMOB_APP_ID", adTemplate.getAdmobPublisherId());
+                    PrefsManager.putString("ADMOB_APP_ID", adTemplate.getAdmobAppId());
                     PrefsManager appIdPrefs = PrefsManager.getInstance();
                     String appIdDefault = MyApps.admobAppId;
                     appIdPrefs.getClass();
@@ -318,7 +318,7 @@ public class SplashActivity extends AppCompatActivity {
                     PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_OPEN_ID3", adTemplate.getAdmobOpenId3());
                     PrefsManager.getInstance().getClass();
-                    PrefsManager.putString("ADS_ADMOB_NATIVE_ID4", adTemplate.getAdmobOpenId4());
+                    PrefsManager.putString("ADS_ADMOB_OPEN_ID4", adTemplate.getAdmobOpenId4());
                     PrefsManager open1Prefs = PrefsManager.getInstance();
                     String open1Default = MyApps.admobOpenId1;
                     open1Prefs.getClass();
@@ -334,7 +334,7 @@ public class SplashActivity extends AppCompatActivity {
                     PrefsManager open4Prefs = PrefsManager.getInstance();
                     String open4Default = MyApps.admobOpenId4;
                     open4Prefs.getClass();
-                    MyApps.admobOpenId4 = PrefsManager.getString("ADS_ADMOB_NATIVE_ID4", open4Default);
+                    MyApps.admobOpenId4 = PrefsManager.getString("ADS_ADMOB_OPEN_ID4", open4Default);
 
                     PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_APPLOVIN_BANNER_ID", adTemplate.getApplovinBannerId());
@@ -436,9 +436,9 @@ public class SplashActivity extends AppCompatActivity {
                     if (adsReadContext.customAds == null) {
                         adsReadContext.customAds = new ArrayList<>();
                     }
-                    // Entries are appended to the static MyApps.customAdList rather than replacing
-                    // it. Each successful template response therefore adds its list again on top
-                    // of whatever is already there.
+                    // The static MyApps.customAdList is refilled from this response, so a repeated
+                    // fetch does not add the same entries again.
+                    MyApps.customAdList.clear();
                     for (int i = 0; i < customAds.size(); i++) {
                         MyApps.customAdList.add(customAds.get(i));
                     }
@@ -449,17 +449,19 @@ public class SplashActivity extends AppCompatActivity {
                     int random = (int) (Math.random() * size);
                     // Every field is copied from the same randomly chosen entry. This keeps
                     // MyApps.customAd consistent with a single ad instead of mixing fields from
-                    // several entries.
-                    MyApps.customAd.ad_id = MyApps.customAdList.get(random).ad_id;
-                    MyApps.customAd.app_name = MyApps.customAdList.get(random).app_name;
-                    MyApps.customAd.app_packageName = MyApps.customAdList.get(random).app_packageName;
-                    MyApps.customAd.app_logo = MyApps.customAdList.get(random).app_logo;
-                    MyApps.customAd.app_banner = MyApps.customAdList.get(random).app_banner;
-                    MyApps.customAd.app_shortDecription = MyApps.customAdList.get(random).app_shortDecription;
-                    MyApps.customAd.app_rating = MyApps.customAdList.get(random).app_rating;
-                    MyApps.customAd.app_download = MyApps.customAdList.get(random).app_download;
-                    MyApps.customAd.app_AdFormat = MyApps.customAdList.get(random).app_AdFormat;
-                    MyApps.customAd.app_buttonName = MyApps.customAdList.get(random).app_buttonName;
+                    // several entries. With no entries MyApps.customAd stays as it is.
+                    if (size > 0) {
+                        MyApps.customAd.ad_id = MyApps.customAdList.get(random).ad_id;
+                        MyApps.customAd.app_name = MyApps.customAdList.get(random).app_name;
+                        MyApps.customAd.app_packageName = MyApps.customAdList.get(random).app_packageName;
+                        MyApps.customAd.app_logo = MyApps.customAdList.get(random).app_logo;
+                        MyApps.customAd.app_banner = MyApps.customAdList.get(random).app_banner;
+                        MyApps.customAd.app_shortDecription = MyApps.customAdList.get(random).app_shortDecription;
+                        MyApps.customAd.app_rating = MyApps.customAdList.get(random).app_rating;
+                        MyApps.customAd.app_download = MyApps.customAdList.get(random).app_download;
+                        MyApps.customAd.app_AdFormat = MyApps.customAdList.get(random).app_AdFormat;
+                        MyApps.customAd.app_buttonName = MyApps.customAdList.get(random).app_buttonName;
+                    }
 
                     PrefsManager.getInstance().getClass();
                     PrefsManager.getString("ipCountry", "indiaa");
@@ -467,8 +469,7 @@ public class SplashActivity extends AppCompatActivity {
                     // Start the ad flow that matches the configured ad network
                     String adType = MyApps.adType;
                     // The delay differs per network: fb waits 1.5 s, adx and cust wait 2 s, and
-                    // admob waits 1 s. Any other adType posts nothing, so the splash stays on
-                    // screen.
+                    // admob waits 1 s. Any other adType goes straight to the main screen.
                     switch (adType) {
                         case "fb":
                             new Handler(Looper.getMainLooper()).postDelayed(new FbLaunchRunnable(SplashActivity.this), 1500L);
@@ -483,8 +484,11 @@ public class SplashActivity extends AppCompatActivity {
                             new Handler(Looper.getMainLooper()).postDelayed(new AdmobLaunchRunnable(SplashActivity.this), 1000L);
                             break;
                         default:
+                            navigateToMain(SplashActivity.this);
                             break;
                     }
+                } else {
+                    navigateToMain(SplashActivity.this);
                 }
             }
 
@@ -502,7 +506,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Both the success path and the failure path end by calling fetchAdTemplates. Each country
      * lookup therefore leads to exactly one template fetch. isFirstTime is stored as false only
-     * when a body was parsed. A missing body or a network failure stores true.
+     * when a location was parsed. A missing body or location, or a network failure, stores true.
      */
     public final void fetchCountry() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://ip-api.com/").addConverterFactory(GsonConverterFactory.create()).build();
@@ -512,7 +516,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(Call<CountryResponse> call, Response<CountryResponse> response) {
                 CountryResponse countryResponse = response.body();
 
-                if (countryResponse != null) {
+                if (countryResponse != null && countryResponse.getCountry() != null) {
                     PrefsManager countryPrefs = PrefsManager.getInstance();
                     countryPrefs.getClass();
                     // Country, state and city are stored lower-cased before the first-time flag is

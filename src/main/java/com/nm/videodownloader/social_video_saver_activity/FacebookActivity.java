@@ -83,10 +83,10 @@ public class FacebookActivity extends AppCompatActivity {
             System.out.println("Hide");
             try {
 
-                ArrayList<VideoLink> videoLinks = FacebookActivity.this.extractVideoLinks(document.toString());
+                ArrayList<VideoLink> videoLinks = FacebookActivity.this.extractVideoLinks(document == null ? "" : document.toString());
 
-                // When no link was found, the progress dialog is closed and the user is asked to
-                // log in instead.
+                // When no link was found, or the page could not be fetched, the progress dialog is
+                // closed and the user is asked to log in instead.
                 if (videoLinks.size() > 0) {
                     videoLinks.size();
                     final Dialog dialog = new Dialog(FacebookActivity.this);
