@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.Security;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +26,8 @@ public abstract class AppTestBase {
     static {
         // Android's runtime name: Retrofit then delivers its callbacks on the main looper, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
+        // Glide.tearDown() can interrupt a thumbnail's host lookup, which the JDK would then remember as unknown for 10 s.
+        Security.setProperty("networkaddress.cache.negative.ttl", "0");
     }
 
     /** Runs the main looper, its clock included, until the condition holds (network replies arrive meanwhile). */
