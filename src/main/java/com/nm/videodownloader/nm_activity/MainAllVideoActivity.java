@@ -61,6 +61,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -71,9 +75,6 @@ import unnamed.AdRequest;
 import unnamed.AppCache;
 import unnamed.DailymotionCallback;
 import unnamed.ExitAdCallback;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
 import unnamed.NotificationBuilder;
 import unnamed.QualityComparator;
 import unnamed.QualityDialog;
@@ -579,29 +580,29 @@ public class MainAllVideoActivity extends AppCompatActivity {
 
             PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(MainAllVideoActivity.this));
             RetryInterceptor retryInterceptor = new RetryInterceptor();
-            HttpClient.HttpClientBuilder httpClientBuilder = new HttpClient.HttpClientBuilder();
-            httpClientBuilder.cookieJar = cookieJar;
-            httpClientBuilder.interceptors.add(retryInterceptor);
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+            httpClientBuilder.cookieJar(cookieJar);
+            httpClientBuilder.interceptors().add(retryInterceptor);
             TimeUnit unit = TimeUnit.SECONDS;
             httpClientBuilder.connectTimeout(10L, unit);
             httpClientBuilder.writeTimeout(10L, unit);
             httpClientBuilder.readTimeout(30L, unit);
 
-            HttpClient client = new HttpClient(httpClientBuilder);
-            HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
+            OkHttpClient client = httpClientBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(apiUrl);
-            HttpRequest httpRequest = requestBuilder.build();
-            HttpResponse httpResponse;
+            Request httpRequest = requestBuilder.build();
+            Response httpResponse;
             try {
                 httpResponse = client.newCall(httpRequest).execute();
                 // Any status other than 200 leaves response null, and qualityList stays empty.
-                if (httpResponse.code == 200) {
+                if (httpResponse.code() == 200) {
                     try {
                         // videoUrl is cleared first, so when this block throws before the URL is
                         // read, new URL below throws MalformedURLException, an IOException, and the
                         // later catch returns the empty list rather than an earlier video's.
                         videoUrl = null;
-                        JSONObject jsonObject = new JSONObject(httpResponse.body.string());
+                        JSONObject jsonObject = new JSONObject(httpResponse.body().string());
                         videoTitle = jsonObject.optString("title");
                         JSONObject qualitiesJson = jsonObject.getJSONObject("qualities");
                         JSONArray autoQualityArray = qualitiesJson.getJSONArray("auto");

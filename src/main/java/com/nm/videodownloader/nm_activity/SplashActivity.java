@@ -21,6 +21,8 @@ import com.nm.videodownloader.ads_sevice.APIInterfaceNew;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -44,7 +46,6 @@ import unnamed.CustomAdHelper;
 import unnamed.DelayedFetchRunnable;
 import unnamed.ExitCallback;
 import unnamed.FbLaunchRunnable;
-import unnamed.HttpClient;
 import unnamed.InterstitialAd;
 import unnamed.PrefsManager;
 import unnamed.RetryInterceptor;
@@ -145,11 +146,11 @@ public class SplashActivity extends AppCompatActivity {
             builder.baseUrl("https://config.example/api/")
                     .addConverterFactory(GsonConverterFactory.create());
 
-        HttpClient.HttpClientBuilder clientBuilder = new HttpClient.HttpClientBuilder();
-        // The interceptor list is filled before the HttpClient is constructed from this builder.
-        clientBuilder.interceptors.add(retryInterceptor);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        // The interceptor list is filled before the OkHttpClient is built from this builder.
+        clientBuilder.interceptors().add(retryInterceptor);
 
-        Retrofit retrofit = builder.client(new HttpClient(clientBuilder)).build();
+        Retrofit retrofit = builder.client(clientBuilder.build()).build();
         apiService = retrofit.create(APIInterfaceNew.class);
         // Retrofit delivers enqueue callbacks on the Android main thread. That allows the handlers
         // below to touch the activity and post to the main looper directly.
