@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,6 @@ import unnamed.AdRequest;
 import unnamed.AppCache;
 import unnamed.DailymotionCallback;
 import unnamed.ExitAdCallback;
-import unnamed.NotificationBuilder;
 import unnamed.QualityComparator;
 import unnamed.QualityDialog;
 import unnamed.QualityItem;
@@ -156,20 +156,18 @@ public class MainAllVideoActivity extends AppCompatActivity {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
 
-            NotificationBuilder builder = new NotificationBuilder(instance, getResources().getString(R.string.app_name));
-            builder.setOption(Notification.FLAG_AUTO_CANCEL);
-            builder.notification.icon = R.mipmap.ic_launcher;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(instance, getResources().getString(R.string.app_name));
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setLargeIcon(BitmapFactory.decodeResource(instance.getResources(), R.mipmap.ic_launcher));
-            // -1 equals Notification.DEFAULT_ALL, which turns on the default sound, vibration and
-            // lights.
-            builder.notification.defaults = -1;
-            builder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-            builder.priority = 1;
-            builder.contentTitle = NotificationBuilder.fromText("Copied text");
-            builder.contentText = NotificationBuilder.fromText(url);
-            builder.subText = getResources().getString(R.string.app_name);
-            builder.contentIntent = pendingIntent;
-            builder.setOption(Notification.FLAG_HIGH_PRIORITY);
+            // DEFAULT_ALL turns on the default sound, vibration and lights.
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setContentTitle("Copied text");
+            builder.setContentText(url);
+            builder.setSubText(getResources().getString(R.string.app_name));
+            builder.setContentIntent(pendingIntent);
+            builder.setFullScreenIntent(null, true);
             Notification notification1 = builder.build();
             // The fixed id 1 replaces the previous clipboard notification instead of adding
             // another one.
