@@ -3,6 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.nm.videodownloader.MyApps;
 
 /** Google ads: the interstitial before a screen changes, the banners, and the open-ad rotation. */
@@ -23,17 +29,16 @@ public class AdManager {
      * once it is dismissed, or at once when it fails to load.
      */
     public static void showAd(Activity activity, AdCloseCallback callback) {
-        InterstitialAd.load(activity, MyApps.admobFullscreenId, new AdRequest(new AdRequest.AdRequestBuilder()),
-                new InterstitialAd.InterstitialLoadCallback() {
+        InterstitialAd.load(activity, MyApps.admobFullscreenId, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(AdError adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         callback.onAdClosed();
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        InterstitialAd interstitialAd = (InterstitialAd) ad;
-                        interstitialAd.setContentCallback(new InterstitialAd.ContentCallback() {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 callback.onAdClosed();
@@ -62,6 +67,6 @@ public class AdManager {
         adView.setAdUnitId(adUnitId);
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new AdRequest(new AdRequest.AdRequestBuilder()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdView;
 import com.nm.videodownloader.nm_activity.MainAllVideoActivity;
 import com.nm.videodownloader.social_video_saver_activity.FacebookActivity;
 import com.nm.videodownloader.social_video_saver_activity.FacebookLoginActivity;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import unnamed.AdView;
 import unnamed.PrefManager;
 import unnamed.ProgressHelper;
 import unnamed.VideoLink;

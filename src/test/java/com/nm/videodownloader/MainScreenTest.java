@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.nm.videodownloader.nm_activity.MainActivity;
@@ -38,7 +39,6 @@ import java.io.FileReader;
 import java.util.Set;
 import java.util.TreeSet;
 
-import unnamed.AdView;
 import unnamed.AppCache;
 import unnamed.ChannelItem;
 import unnamed.ProgressHelper;

@@ -1,10 +1,11 @@
 package com.nm.videodownloader.nm_activity;
 
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** The splash's open ad: its dismissal opens the main screen. */
-public class AdContentCallback extends InterstitialAd.ContentCallback {
-    public AdContentCallback(InterstitialAd.InterstitialLoadCallback loadCallback) {
+public class AdContentCallback extends FullScreenContentCallback {
+    public AdContentCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
     @Override

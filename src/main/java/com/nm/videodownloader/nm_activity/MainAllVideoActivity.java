@@ -31,6 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.nm.videodownloader.MyApps;
 import com.nm.videodownloader.R;
 import com.nm.videodownloader.app_Interfaces.DailymotionApiInterface;
@@ -72,7 +75,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.AdManager;
-import unnamed.AdRequest;
 import unnamed.AppCache;
 import unnamed.DailymotionCallback;
 import unnamed.ExitAdCallback;
@@ -84,8 +86,6 @@ import unnamed.VideoAdapter;
 import unnamed.VideoItem;
 import unnamed.VideoListResponse;
 import unnamed.VideoSelectCallback;
-import unnamed.AdSizes;
-import unnamed.AdView;
 import unnamed.ProgressHelper;
 import unnamed.RetrofitProvider;
 
@@ -119,11 +119,11 @@ public class MainAllVideoActivity extends AppCompatActivity {
                     float density = outMetrics.density;
                     // The ad width is given in dp, e.g. 1080 px at density 2.75 gives 392.
                     int adWidth = (int) (widthPixels / density);
-                    adView.setAdSize(AdSizes.getAdSize(this, adWidth));
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
                     adView.setAdUnitId(MyApps.admobBannerId);
-                    AdRequest.AdRequestBuilder adRequest = new AdRequest.AdRequestBuilder();
+                    AdRequest.Builder adRequest = new AdRequest.Builder();
 
-                    AdRequest request = new AdRequest(adRequest);
+                    AdRequest request = adRequest.build();
 
                     adContainer.addView(adView);
                     adView.loadAd(request);

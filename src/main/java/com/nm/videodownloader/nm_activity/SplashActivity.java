@@ -13,6 +13,10 @@ import android.provider.Settings;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nm.videodownloader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 import com.nm.videodownloader.MyApps;
 import com.nm.videodownloader.ads_sevice.APIInterfaceCountry;
@@ -31,10 +35,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.AdDialog;
 import unnamed.AdDialogListener;
-import unnamed.AdError;
 import unnamed.AdItem;
 import unnamed.AdManager;
-import unnamed.AdRequest;
 import unnamed.AdTemplateResponse;
 import unnamed.AdmobLaunchRunnable;
 import unnamed.AdxLaunchRunnable;
@@ -46,7 +48,6 @@ import unnamed.CustomAdHelper;
 import unnamed.DelayedFetchRunnable;
 import unnamed.ExitCallback;
 import unnamed.FbLaunchRunnable;
-import unnamed.InterstitialAd;
 import unnamed.PrefsManager;
 import unnamed.RetryInterceptor;
 
@@ -633,10 +634,10 @@ public class SplashActivity extends AppCompatActivity {
             AdManager.openAdIndex = 0;
         }
         // The ad request is built with default settings and no options set.
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
-        InterstitialAd.load(this, AdManager.openAdId, adRequest, new InterstitialAd.InterstitialLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, AdManager.openAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(AdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // The reference is cleared before navigating, so a failed load never leaves a
                 // stale ad in the field.
                 SplashActivity.this.interstitialAd = null;
@@ -644,12 +645,12 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
 
-                // The loaded object is cast to InterstitialAd and shown at once on this activity.
-                SplashActivity.this.interstitialAd = (InterstitialAd) ad;
+                // The loaded ad is shown at once on this activity.
+                SplashActivity.this.interstitialAd = ad;
                 SplashActivity.this.interstitialAd.show(SplashActivity.this);
-                SplashActivity.this.interstitialAd.setContentCallback(new com.nm.videodownloader.nm_activity.AdContentCallback(this));
+                SplashActivity.this.interstitialAd.setFullScreenContentCallback(new AdContentCallback(this));
             }
         });
 

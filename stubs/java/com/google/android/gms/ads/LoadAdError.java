@@ -1,10 +1,10 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /** Stand-in for the Google ads SDK's load error. */
-public class AdError {
+public class LoadAdError {
     public final String message;
 
-    public AdError(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

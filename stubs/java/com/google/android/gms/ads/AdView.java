@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -11,7 +11,7 @@ public class AdView extends View {
         super(context);
     }
 
-    public void setAdSize(AdSizes adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -1,9 +1,13 @@
-package unnamed;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the Google ads SDK's interstitial: with a non-empty ad unit id it loads a blank ad
@@ -11,19 +15,19 @@ import android.os.Looper;
  * null id fails to load.
  */
 public class InterstitialAd {
-    private ContentCallback contentCallback;
+    private FullScreenContentCallback contentCallback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new AdError("No ad unit id"));
+                callback.onAdFailedToLoad(new LoadAdError("No ad unit id"));
             } else {
                 callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
-    public void setContentCallback(ContentCallback contentCallback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
         this.contentCallback = contentCallback;
     }
 
@@ -33,15 +37,5 @@ public class InterstitialAd {
                 contentCallback.onAdDismissedFullScreenContent();
             }
         });
-    }
-
-    public abstract static class InterstitialLoadCallback {
-        public abstract void onAdFailedToLoad(AdError adError);
-
-        public abstract void onAdLoaded(Object ad);
-    }
-
-    public abstract static class ContentCallback {
-        public abstract void onAdDismissedFullScreenContent();
     }
 }
