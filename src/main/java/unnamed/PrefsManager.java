@@ -5,11 +5,6 @@ import android.content.SharedPreferences;
 /** The app's preferences; MyApps opens them when the app starts. */
 public class PrefsManager {
     public static SharedPreferences preferences;
-    private static final PrefsManager INSTANCE = new PrefsManager();
-
-    public static PrefsManager getInstance() {
-        return INSTANCE;
-    }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);

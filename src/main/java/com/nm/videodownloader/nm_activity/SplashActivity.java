@@ -122,9 +122,7 @@ public class SplashActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         if (connected) {
-            PrefsManager firstTimePrefs = PrefsManager.getInstance();
             boolean firstTimeDefault = MyApps.isFirstTime;
-            firstTimePrefs.getClass();
             // The first-time flag is refreshed from preferences before the template fetch. The
             // current static value is used as the default.
             MyApps.isFirstTime = PrefsManager.getBoolean("isFirstTime", firstTimeDefault);
@@ -163,11 +161,8 @@ public class SplashActivity extends AppCompatActivity {
                 // A response without a body, for example an error status, stores nothing and goes
                 // to the main screen, as onFailure does.
                 if (adTemplate != null) {
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putBoolean("is_new_app", adTemplate.isNewApp());
-                    PrefsManager newAppPrefs = PrefsManager.getInstance();
                     boolean newAppDefault = MyApps.isNewApp;
-                    newAppPrefs.getClass();
                     // Each setting is written to preferences first and then read back into the
                     // MyApps static. The static's current value serves as the default when the key
                     // is missing.
@@ -176,33 +171,21 @@ public class SplashActivity extends AppCompatActivity {
                     // The package is stored only when isNewApp is true. Otherwise
                     // MyApps.newAppPackage keeps its earlier value.
                     if (MyApps.isNewApp) {
-                        PrefsManager.getInstance().getClass();
                         PrefsManager.putString("new_app_pkg", adTemplate.getNewAppPkg());
-                        PrefsManager newAppPkgPrefs = PrefsManager.getInstance();
                         String newAppPkgDefault = MyApps.newAppPackage;
-                        newAppPkgPrefs.getClass();
                         MyApps.newAppPackage = PrefsManager.getString("new_app_pkg", newAppPkgDefault);
                     }
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADMOB_PUBLISHER_ID", adTemplate.getAdmobPublisherId());
-                    PrefsManager publisherIdPrefs = PrefsManager.getInstance();
                     String publisherIdDefault = MyApps.admobPublisherId;
-                    publisherIdPrefs.getClass();
                     MyApps.admobPublisherId = PrefsManager.getString("ADMOB_PUBLISHER_ID", publisherIdDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADMOB_APP_ID", adTemplate.getAdmobAppId());
-                    PrefsManager appIdPrefs = PrefsManager.getInstance();
                     String appIdDefault = MyApps.admobAppId;
-                    appIdPrefs.getClass();
                     MyApps.admobAppId = PrefsManager.getString("ADMOB_APP_ID", appIdDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.preferences.edit().putInt("ADS_ADMOB_TIME_INTERVAL", adTemplate.getAdmobTimeInterval()).apply();
-                    PrefsManager intervalPrefs = PrefsManager.getInstance();
                     int intervalDefault = MyApps.admobTimeInterval;
-                    intervalPrefs.getClass();
                     // The value was put through the editor and applied just above. apply() updates
                     // the in-memory preferences immediately, so this read sees the new interval
                     // even before the disk write finishes. The field falls back to the current
@@ -210,202 +193,112 @@ public class SplashActivity extends AppCompatActivity {
                     MyApps.admobTimeInterval = PrefsManager.preferences.getAll().containsKey("ADS_ADMOB_TIME_INTERVAL") ?
                             PrefsManager.preferences.getInt("ADS_ADMOB_TIME_INTERVAL", intervalDefault) : intervalDefault;
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_BANNER_ID", adTemplate.getAdmobBannerId());
-                    PrefsManager bannerIdPrefs = PrefsManager.getInstance();
                     String bannerIdDefault = MyApps.admobBannerId;
-                    bannerIdPrefs.getClass();
                     MyApps.admobBannerId = PrefsManager.getString("ADS_ADMOB_BANNER_ID", bannerIdDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_BANNER1", adTemplate.getAdmobBanner1());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_BANNER2", adTemplate.getAdmobBanner2());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_BANNER3", adTemplate.getAdmobBanner3());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_BANNER4", adTemplate.getAdmobBanner4());
-                    PrefsManager banner1Prefs = PrefsManager.getInstance();
                     String banner1Default = MyApps.admobBanner1;
-                    banner1Prefs.getClass();
                     MyApps.admobBanner1 = PrefsManager.getString("ADS_ADMOB_BANNER1", banner1Default);
-                    PrefsManager banner2Prefs = PrefsManager.getInstance();
                     String banner2Default = MyApps.admobBanner2;
-                    banner2Prefs.getClass();
                     MyApps.admobBanner2 = PrefsManager.getString("ADS_ADMOB_BANNER2", banner2Default);
-                    PrefsManager banner3Prefs = PrefsManager.getInstance();
                     String banner3Default = MyApps.admobBanner3;
-                    banner3Prefs.getClass();
                     MyApps.admobBanner3 = PrefsManager.getString("ADS_ADMOB_BANNER3", banner3Default);
-                    PrefsManager banner4Prefs = PrefsManager.getInstance();
                     String banner4Default = MyApps.admobBanner4;
-                    banner4Prefs.getClass();
                     MyApps.admobBanner4 = PrefsManager.getString("ADS_ADMOB_BANNER4", banner4Default);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_FULLSCREEN_ID", adTemplate.getAdmobFullscreenId());
-                    PrefsManager fullscreenPrefs = PrefsManager.getInstance();
                     String fullscreenDefault = MyApps.admobFullscreenId;
-                    fullscreenPrefs.getClass();
                     MyApps.admobFullscreenId = PrefsManager.getString("ADS_ADMOB_FULLSCREEN_ID", fullscreenDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_INTER1", adTemplate.getAdmobInter1());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_INTER2", adTemplate.getAdmobInter2());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_INTER3", adTemplate.getAdmobInter3());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_INTER4", adTemplate.getAdmobInter4());
-                    PrefsManager inter1Prefs = PrefsManager.getInstance();
                     String inter1Default = MyApps.admobInter1;
-                    inter1Prefs.getClass();
                     MyApps.admobInter1 = PrefsManager.getString("ADS_ADMOB_INTER1", inter1Default);
-                    PrefsManager inter2Prefs = PrefsManager.getInstance();
                     String inter2Default = MyApps.admobInter2;
-                    inter2Prefs.getClass();
                     MyApps.admobInter2 = PrefsManager.getString("ADS_ADMOB_INTER2", inter2Default);
-                    PrefsManager inter3Prefs = PrefsManager.getInstance();
                     String inter3Default = MyApps.admobInter3;
-                    inter3Prefs.getClass();
                     MyApps.admobInter3 = PrefsManager.getString("ADS_ADMOB_INTER3", inter3Default);
-                    PrefsManager inter4Prefs = PrefsManager.getInstance();
                     String inter4Default = MyApps.admobInter4;
-                    inter4Prefs.getClass();
                     MyApps.admobInter4 = PrefsManager.getString("ADS_ADMOB_INTER4", inter4Default);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_NATIVE_ID", adTemplate.getAdmobNativeId());
-                    PrefsManager nativeIdPrefs = PrefsManager.getInstance();
                     String nativeIdDefault = MyApps.admobNativeId;
-                    nativeIdPrefs.getClass();
                     MyApps.admobNativeId = PrefsManager.getString("ADS_ADMOB_NATIVE_ID", nativeIdDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_NATIVE_ID1", adTemplate.getAdmobNativeId1());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_NATIVE_ID2", adTemplate.getAdmobNativeId2());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_NATIVE_ID3", adTemplate.getAdmobNativeId3());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_NATIVE_ID4", adTemplate.getAdmobNativeId4());
-                    PrefsManager native1Prefs = PrefsManager.getInstance();
                     String native1Default = MyApps.admobNativeId1;
-                    native1Prefs.getClass();
                     MyApps.admobNativeId1 = PrefsManager.getString("ADS_ADMOB_NATIVE_ID1", native1Default);
-                    PrefsManager native2Prefs = PrefsManager.getInstance();
                     String native2Default = MyApps.admobNativeId2;
-                    native2Prefs.getClass();
                     MyApps.admobNativeId2 = PrefsManager.getString("ADS_ADMOB_NATIVE_ID2", native2Default);
-                    PrefsManager native3Prefs = PrefsManager.getInstance();
                     String native3Default = MyApps.admobNativeId3;
-                    native3Prefs.getClass();
                     MyApps.admobNativeId3 = PrefsManager.getString("ADS_ADMOB_NATIVE_ID3", native3Default);
-                    PrefsManager native4Prefs = PrefsManager.getInstance();
                     String native4Default = MyApps.admobNativeId4;
-                    native4Prefs.getClass();
                     MyApps.admobNativeId4 = PrefsManager.getString("ADS_ADMOB_NATIVE_ID4", native4Default);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_OPEN_ID", adTemplate.getAdmobOpenId());
-                    PrefsManager openIdPrefs = PrefsManager.getInstance();
                     String openIdDefault = MyApps.admobOpenId;
-                    openIdPrefs.getClass();
                     MyApps.admobOpenId = PrefsManager.getString("ADS_ADMOB_OPEN_ID", openIdDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_OPEN_ID1", adTemplate.getAdmobOpenId1());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_OPEN_ID2", adTemplate.getAdmobOpenId2());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_OPEN_ID3", adTemplate.getAdmobOpenId3());
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_ADMOB_OPEN_ID4", adTemplate.getAdmobOpenId4());
-                    PrefsManager open1Prefs = PrefsManager.getInstance();
                     String open1Default = MyApps.admobOpenId1;
-                    open1Prefs.getClass();
                     MyApps.admobOpenId1 = PrefsManager.getString("ADS_ADMOB_OPEN_ID1", open1Default);
-                    PrefsManager open2Prefs = PrefsManager.getInstance();
                     String open2Default = MyApps.admobOpenId2;
-                    open2Prefs.getClass();
                     MyApps.admobOpenId2 = PrefsManager.getString("ADS_ADMOB_OPEN_ID2", open2Default);
-                    PrefsManager open3Prefs = PrefsManager.getInstance();
                     String open3Default = MyApps.admobOpenId3;
-                    open3Prefs.getClass();
                     MyApps.admobOpenId3 = PrefsManager.getString("ADS_ADMOB_OPEN_ID3", open3Default);
-                    PrefsManager open4Prefs = PrefsManager.getInstance();
                     String open4Default = MyApps.admobOpenId4;
-                    open4Prefs.getClass();
                     MyApps.admobOpenId4 = PrefsManager.getString("ADS_ADMOB_OPEN_ID4", open4Default);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_APPLOVIN_BANNER_ID", adTemplate.getApplovinBannerId());
-                    PrefsManager applovinBannerPrefs = PrefsManager.getInstance();
                     String applovinBannerDefault = MyApps.applovinBannerId;
-                    applovinBannerPrefs.getClass();
                     MyApps.applovinBannerId = PrefsManager.getString("ADS_APPLOVIN_BANNER_ID", applovinBannerDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_APPLOVIN_FULLSCREEN_ID", adTemplate.getApplovinFullscreenId());
-                    PrefsManager applovinFullscreenPrefs = PrefsManager.getInstance();
                     String applovinFullscreenDefault = MyApps.applovinFullscreenId;
-                    applovinFullscreenPrefs.getClass();
                     MyApps.applovinFullscreenId = PrefsManager.getString("ADS_APPLOVIN_FULLSCREEN_ID", applovinFullscreenDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_APPLOVIN_NATIVE_ID", adTemplate.getApplovinNativeId());
-                    PrefsManager applovinNativePrefs = PrefsManager.getInstance();
                     String applovinNativeDefault = MyApps.applovinNativeId;
-                    applovinNativePrefs.getClass();
                     MyApps.applovinNativeId = PrefsManager.getString("ADS_APPLOVIN_NATIVE_ID", applovinNativeDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_APPLOVIN_MEDIUMREC_ID", adTemplate.getApplovinMediumRecId());
-                    PrefsManager applovinMediumRecPrefs = PrefsManager.getInstance();
                     String applovinMediumRecDefault = MyApps.applovinMediumRecId;
-                    applovinMediumRecPrefs.getClass();
                     MyApps.applovinMediumRecId = PrefsManager.getString("ADS_APPLOVIN_MEDIUMREC_ID", applovinMediumRecDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_FACEBOOK_BANNER_ID", adTemplate.getFacebookBannerId());
-                    PrefsManager facebookBannerPrefs = PrefsManager.getInstance();
                     String facebookBannerDefault = MyApps.facebookBannerId;
-                    facebookBannerPrefs.getClass();
                     MyApps.facebookBannerId = PrefsManager.getString("ADS_FACEBOOK_BANNER_ID", facebookBannerDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_FACEBOOK_FULLSCREEN_ID", adTemplate.getFacebookFullscreenId());
-                    PrefsManager facebookFullscreenPrefs = PrefsManager.getInstance();
                     String facebookFullscreenDefault = MyApps.facebookFullscreenId;
-                    facebookFullscreenPrefs.getClass();
                     MyApps.facebookFullscreenId = PrefsManager.getString("ADS_FACEBOOK_FULLSCREEN_ID", facebookFullscreenDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_FACEBOOK_NATIVE_ID", adTemplate.getFacebookNativeId());
-                    PrefsManager facebookNativePrefs = PrefsManager.getInstance();
                     String facebookNativeDefault = MyApps.facebookNativeId;
-                    facebookNativePrefs.getClass();
                     MyApps.facebookNativeId = PrefsManager.getString("ADS_FACEBOOK_NATIVE_ID", facebookNativeDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("ADS_FACEBOOK_NATIVE_BANNER_ID", adTemplate.getFacebookNativeBannerId());
-                    PrefsManager facebookNativeBannerPrefs = PrefsManager.getInstance();
                     String facebookNativeBannerDefault = MyApps.facebookNativeBannerId;
-                    facebookNativeBannerPrefs.getClass();
                     MyApps.facebookNativeBannerId = PrefsManager.getString("ADS_FACEBOOK_NATIVE_BANNER_ID", facebookNativeBannerDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("adType", adTemplate.getAdType());
-                    PrefsManager adTypePrefs = PrefsManager.getInstance();
                     String adTypeDefault = MyApps.adType;
-                    adTypePrefs.getClass();
                     MyApps.adType = PrefsManager.getString("adType", adTypeDefault);
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putString("xtraScreen", adTemplate.getXtraScreen());
-                    PrefsManager xtraScreenPrefs = PrefsManager.getInstance();
                     String xtraScreenDefault = MyApps.xtraScreen;
-                    xtraScreenPrefs.getClass();
                     MyApps.xtraScreen = PrefsManager.getString("xtraScreen", xtraScreenDefault);
 
                     SplashActivity context = SplashActivity.this;
@@ -465,7 +358,6 @@ public class SplashActivity extends AppCompatActivity {
                         MyApps.customAd.app_buttonName = MyApps.customAdList.get(random).app_buttonName;
                     }
 
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.getString("ipCountry", "indiaa");
 
                     // Start the ad flow that matches the configured ad network
@@ -519,51 +411,30 @@ public class SplashActivity extends AppCompatActivity {
                 CountryResponse countryResponse = response.body();
 
                 if (countryResponse != null && countryResponse.getCountry() != null) {
-                    PrefsManager countryPrefs = PrefsManager.getInstance();
-                    countryPrefs.getClass();
                     // Country, state and city are stored lower-cased before the first-time flag is
                     // cleared.
                     PrefsManager.putString("ipCountry", countryResponse.getCountry().toLowerCase());
-                    PrefsManager statePrefs = PrefsManager.getInstance();
-                    statePrefs.getClass();
                     PrefsManager.putString("ipState", countryResponse.getState().toLowerCase());
-                    PrefsManager cityPrefs = PrefsManager.getInstance();
-                    cityPrefs.getClass();
                     PrefsManager.putString("ipCity", countryResponse.getCity().toLowerCase());
-                    PrefsManager countryReadPrefs = PrefsManager.getInstance();
-                    countryReadPrefs.getClass();
                     PrefsManager.getString("ipCountry", "indiaa");
-                    PrefsManager stateReadPrefs = PrefsManager.getInstance();
-                    stateReadPrefs.getClass();
                     PrefsManager.getString("ipState", "gujarata");
-                    PrefsManager cityReadPrefs = PrefsManager.getInstance();
-                    cityReadPrefs.getClass();
                     PrefsManager.getString("ipCity", "mumbaai");
-                    PrefsManager.getInstance().getClass();
                     PrefsManager.putBoolean("isFirstTime", false);
-                    PrefsManager firstTimePrefs = PrefsManager.getInstance();
                     boolean firstTimeDefault = MyApps.isFirstTime;
-                    firstTimePrefs.getClass();
                     MyApps.isFirstTime = PrefsManager.getBoolean("isFirstTime", firstTimeDefault);
                     SplashActivity.this.fetchAdTemplates();
                     return;
                 }
-                PrefsManager.getInstance().getClass();
                 PrefsManager.putBoolean("isFirstTime", true);
-                PrefsManager retryPrefs = PrefsManager.getInstance();
                 boolean retryDefault = MyApps.isFirstTime;
-                retryPrefs.getClass();
                 MyApps.isFirstTime = PrefsManager.getBoolean("isFirstTime", retryDefault);
                 SplashActivity.this.fetchAdTemplates();
             }
 
             @Override
             public void onFailure(Call<CountryResponse> call, Throwable throwable) {
-                PrefsManager.getInstance().getClass();
                 PrefsManager.putBoolean("isFirstTime", true);
-                PrefsManager firstTimePrefs = PrefsManager.getInstance();
                 boolean firstTimeDefault = MyApps.isFirstTime;
-                firstTimePrefs.getClass();
                 MyApps.isFirstTime = PrefsManager.getBoolean("isFirstTime", firstTimeDefault);
                 SplashActivity.this.fetchAdTemplates();
             }
