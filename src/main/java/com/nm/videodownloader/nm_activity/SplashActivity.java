@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -97,10 +99,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Window features must be requested before setContentView, which locks them in. That is
-        // why these calls come before super.onCreate and the layout. The value 1024 is passed as
+        // why these calls come before super.onCreate and the layout. FLAG_FULLSCREEN is passed as
         // both flag and mask, so only that one bit changes.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash2);
         // This holds the most recently created splash activity. A later instance overwrites it.

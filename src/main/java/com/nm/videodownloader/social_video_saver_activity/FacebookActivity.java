@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.CookieManager;
 import android.widget.ImageView;
@@ -90,8 +92,8 @@ public class FacebookActivity extends AppCompatActivity {
                 if (videoLinks.size() > 0) {
                     videoLinks.size();
                     final Dialog dialog = new Dialog(FacebookActivity.this);
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    // The title is turned off before setContentView, as it must be.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
 
@@ -100,16 +102,15 @@ public class FacebookActivity extends AppCompatActivity {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     FacebookActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     Objects.requireNonNull(dialog.getWindow());
-                    // Full screen width, with -2 (WRAP_CONTENT) height.
-                    dialog.getWindow().setLayout(displayMetrics.widthPixels, -2);
+                    // Full screen width, with the content's height.
+                    dialog.getWindow().setLayout(displayMetrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // A transparent window background lets the layout's own shape show.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     RecyclerView downloadVideoItemRecyclerView = (RecyclerView) dialog.findViewById(R.id.InstaVideoItemRecyclerView);
 
                     ((ImageView) dialog.findViewById(R.id.cancel_btn_Bottom_sheet)).setOnClickListener(new CloseDialogClickListener(this, dialog));
-                    // 1 is RecyclerView.VERTICAL.
-                    downloadVideoItemRecyclerView.setLayoutManager(new LinearLayoutManager(FacebookActivity.this, 1, false));
+                    downloadVideoItemRecyclerView.setLayoutManager(new LinearLayoutManager(FacebookActivity.this, RecyclerView.VERTICAL, false));
                     FacebookActivity.this.adapter = new VideoLinkAdapter(videoLinks, new VideoLinkSelectListener(this, dialog, videoLinks));
                     downloadVideoItemRecyclerView.setAdapter(FacebookActivity.this.adapter);
                     dialog.show();
@@ -241,8 +242,8 @@ public class FacebookActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // 100 is the request code and -1 is RESULT_OK. Only a successful return is handled.
-            if (requestCode == 100 && resultCode == -1) {
+            // 100 is the request code. Only a successful return is handled.
+            if (requestCode == 100 && resultCode == RESULT_OK) {
                 data.getStringExtra("key");
                 String cookie = CookieManager.getInstance().getCookie("https://m.facebook.com");
                 // The presence of a "c_user" cookie is what this class treats as being logged in.
@@ -442,8 +443,8 @@ public class FacebookActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the banner for the configured ad network. For "fb" the banner container is hidden (8
-     * is GONE) and a native ad is shown instead. Any other network name loads nothing.
+     * Loads the banner for the configured ad network. For "fb" the banner container is hidden and
+     * a native ad is shown instead. Any other network name loads nothing.
      */
     public final void setupAdLayout() {
         LinearLayout banner = (LinearLayout) findViewById(R.id.ADMOB_AdView);
@@ -451,7 +452,7 @@ public class FacebookActivity extends AppCompatActivity {
             AdManager.loadBanner(this, banner);
         } else if (MyApps.adType.equals("fb")) {
             NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_layout);
-            banner.setVisibility(8);
+            banner.setVisibility(View.GONE);
             FacebookAdHelper.loadNativeAd(nativeAdLayout, this);
         } else if (MyApps.adType.equals("adx")) {
             AdManager.loadAdxBanner(this, banner);
@@ -477,8 +478,8 @@ public class FacebookActivity extends AppCompatActivity {
         AppDialogHolder.reset();
         this.clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         this.binding.backButton.setOnClickListener(new BackClickListener(this));
-        // 0 is VISIBLE. The preference check below decides the final visibility.
-        this.binding.howToUse.howToRoot.setVisibility(0);
+        // The preference check below decides the final visibility.
+        this.binding.howToUse.howToRoot.setVisibility(View.VISIBLE);
         Glide.with(this.activity).load(R.drawable.downloader).into(this.binding.howToUse.stepOneImage);
 
         Glide.with(this.activity).load(R.drawable.select).into(this.binding.howToUse.stepTwoImage);
@@ -490,12 +491,12 @@ public class FacebookActivity extends AppCompatActivity {
         this.binding.howToUse.titleText.setText(this.activity.getResources().getString(R.string.facebook_login_text));
         this.binding.howToUse.descriptionText.setText(this.activity.getResources().getString(R.string.facebook_3));
         // The guide is shown only on the first launch. The flag is stored first, so later launches
-        // start with it hidden (8 is GONE).
+        // start with it hidden.
         if (!PrefManager.getInstance(this.activity).getBoolean("IsShoHowToFB")) {
             PrefManager.getInstance(this.activity).put("IsShoHowToFB", Boolean.TRUE);
-            this.binding.howToUse.howToRoot.setVisibility(0);
+            this.binding.howToUse.howToRoot.setVisibility(View.VISIBLE);
         } else {
-            this.binding.howToUse.howToRoot.setVisibility(8);
+            this.binding.howToUse.howToRoot.setVisibility(View.GONE);
         }
         this.binding.howToButton.setOnClickListener(new HowToClickListener(this));
         this.session = new FacebookSession(this.activity);
@@ -583,7 +584,7 @@ public class FacebookActivity extends AppCompatActivity {
     public static void showLoginPromptDialog(FacebookActivity activity) {
         Objects.requireNonNull(activity);
         final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_login_prompt);
         dialog.setCancelable(true);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -591,8 +592,8 @@ public class FacebookActivity extends AppCompatActivity {
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         // The dialog is 100 pixels narrower than the screen and wraps its content height.
-        window.setLayout(displayMetrics.widthPixels - 100, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(displayMetrics.widthPixels - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         ((TextView) dialog.findViewById(R.id.login_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
