@@ -269,7 +269,7 @@ public class MainAllVideoActivity extends AppCompatActivity {
         RelativeLayout likeButton = findViewById(R.id.Re_bottom_Like);
         RelativeLayout tiktokButton = findViewById(R.id.Re_bottom_karox);
         RelativeLayout ShareChatButton = findViewById(R.id.Re_bottom_Sharechat);
-        RelativeLayout button4 = findViewById(R.id.Re_bottom_Download);
+        RelativeLayout downloadButton = findViewById(R.id.Re_bottom_Download);
         RelativeLayout dailyMotionButton = findViewById(R.id.Re_DailyMotion_Videos);
         ImageView closeAlbumButton = findViewById(R.id.cancel_album_icon);
 
@@ -376,7 +376,7 @@ public class MainAllVideoActivity extends AppCompatActivity {
             }
         });
 
-        button4.setOnClickListener(v -> {
+        downloadButton.setOnClickListener(v -> {
             if (isNetworkAvailable()) {
                 Intent intent = new Intent(instance, MainAllVideoActivity.class);
                 intent.putExtra("CopyIntent", copiedText);
@@ -651,7 +651,7 @@ public class MainAllVideoActivity extends AppCompatActivity {
                                 // Only stream lines that carry PROGRESSIVE-URI become entries.
                                 match.find();
                                 if (alternativePlaylists != null) {
-                                    QualityItem number = new QualityItem();
+                                    QualityItem qualityItem = new QualityItem();
                                     if (line.contains("PROGRESSIVE-URI")) {
                                         // The attributes are read by name, so their order and
                                         // count don't matter.
@@ -660,11 +660,11 @@ public class MainAllVideoActivity extends AppCompatActivity {
                                         // the URL can be used directly.
                                         String qualityUrl = streamAttribute(line, "PROGRESSIVE-URI").replace("\"", "");
                                         String resolution = streamAttribute(line, "RESOLUTION");
-                                        number.resolution = resolution.replace("\"", "");
-                                        number.url = qualityUrl;
+                                        qualityItem.resolution = resolution.replace("\"", "");
+                                        qualityItem.url = qualityUrl;
                                         String thumbnail = posterUrl;
-                                        number.label = quality.replace("\"", "");
-                                        qualityList.add(number);
+                                        qualityItem.label = quality.replace("\"", "");
+                                        qualityList.add(qualityItem);
                                     }
                                 }
                             }
