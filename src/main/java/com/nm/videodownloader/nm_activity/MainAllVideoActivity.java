@@ -160,7 +160,8 @@ public class MainAllVideoActivity extends AppCompatActivity {
             builder.setAutoCancel(true);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setLargeIcon(BitmapFactory.decodeResource(instance.getResources(), R.mipmap.ic_launcher));
-            // DEFAULT_ALL turns on the default sound, vibration and lights.
+            // DEFAULT_ALL turns on the default sound, vibration and lights. From Android 8 on, the
+            // channel decides them instead.
             builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setContentTitle("Copied text");
